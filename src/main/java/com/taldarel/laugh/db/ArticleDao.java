@@ -30,14 +30,15 @@ public class ArticleDao {
     }
 
     /**
-     * 返回文章总数（不按分类过滤）
+     * 返回指定分类的文章总数
      */
     public int countArticles(int categoryId) {
         // 获取到一个可读db
         SQLiteDatabase db = helper.getReadableDatabase();
 
         // 执行查询：这里会以游标（cursor）的形式返回
-        Cursor cursor = db.rawQuery("select count(article_category_id) from article_info", null);
+        Cursor cursor = db.rawQuery("select count(article_category_id) from article_info where article_category_id = ?",
+                new String[]{String.valueOf(categoryId)});
 
         // 第一项
         cursor.moveToFirst();
