@@ -45,7 +45,9 @@ public class ArticleDao {
 
         // count(column) skips rows whose article_category_id is NULL; an empty table still yields
         // one row holding 0.
-        return cursor.getInt(0);
+        int count = cursor.getInt(0);
+        cursor.close();
+        return count;
     }
 
     /**
@@ -64,6 +66,7 @@ public class ArticleDao {
 
         // 没有数据
         if (cursor.getCount() == 0) {
+            cursor.close();
             return ret;
         }
 
@@ -86,6 +89,7 @@ public class ArticleDao {
             ret.add(article);
         }
 
+        cursor.close();
         return ret;
     }
 

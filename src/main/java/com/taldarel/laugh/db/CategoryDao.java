@@ -34,6 +34,7 @@ public class CategoryDao {
 
         // 没有数据，返回0条数据的列表
         if (cursor.getCount() == 0) {
+            cursor.close();
             return ret;
         }
 
@@ -50,6 +51,7 @@ public class CategoryDao {
             ret.add(category);
         }
 
+        cursor.close();
         return ret;
     }
 }
