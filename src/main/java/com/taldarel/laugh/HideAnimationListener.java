@@ -18,7 +18,7 @@ class HideAnimationListener implements Animation.AnimationListener {
         // Matched by reference: only the owner's own showAnimation schedules the hide, and other
         // animations fall through.
         if (animation == owner.showAnimation) {
-            owner.mainHandler.post(new ScheduleHideRunnable(HideAnimationListener.this));
+            owner.mainHandler.post(new ScheduleHideRunnable(this));
         }
     }
 
@@ -26,7 +26,7 @@ class HideAnimationListener implements Animation.AnimationListener {
     public void onAnimationEnd(Animation animation) {
         // Likewise, only hideAnimation ends by hiding the container.
         if (animation == owner.hideAnimation) {
-            owner.mainHandler.post(new HideViewRunnable(HideAnimationListener.this));
+            owner.mainHandler.post(new HideViewRunnable(this));
         }
     }
 

@@ -33,6 +33,6 @@ class WelcomeLoadThread extends Thread {
       // is never negative.
       activity.timer = new Timer();
       // 耗时不足3000ms则等待剩余时间，否则立即跳转
-      activity.timer.schedule(new DelayedLaunchTask(WelcomeLoadThread.this), activity.startTime > 3000L ? 0L : 3000L - activity.startTime);
+      activity.timer.schedule(new DelayedLaunchTask(this), activity.startTime > 3000L ? 0L : 3000L - activity.startTime);
 	}
 }
